@@ -74,7 +74,7 @@ public class BeautyTipsActivity extends AppCompatActivity {
                     list = getResources().getStringArray(R.array.tip_eye_eyebrows);
                 }
                 if (subcategory.equalsIgnoreCase("Red And Itchy Eyes")) {
-                    list = getResources().getStringArray(R.array.tip_eye_sunkenEyes);
+                    list = getResources().getStringArray(R.array.tip_eye_redeyes);
                 }
                 if (subcategory.equalsIgnoreCase("Fair Skin")) {
                     list = getResources().getStringArray(R.array.tip_face_fairskin);
