@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public class CustomAdapterForBeautyTips extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by the inflated view that instantiateItem returns, so an identity
         // comparison pairs each page with its key.
-        return view == ((ViewGroup) object);
+        return view == object;
     }
 
     @Override
@@ -90,13 +89,13 @@ public class CustomAdapterForBeautyTips extends PagerAdapter {
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         tv_beattips_heading.setText(content);
 
-        ((ViewPager) container).addView(vg, 0);
+        container.addView(vg, 0);
         return vg;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((ViewGroup) object);
     }
 
 
