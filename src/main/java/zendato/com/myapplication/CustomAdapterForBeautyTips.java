@@ -32,10 +32,10 @@ public class CustomAdapterForBeautyTips extends PagerAdapter {
     Context context;
     String length;
 
-    public CustomAdapterForBeautyTips(BeautyTipsActivity eyeactivity, String[] list, String length, ArrayList totallist) {
+    public CustomAdapterForBeautyTips(BeautyTipsActivity activity, String[] list, String length, ArrayList totallist) {
         name = list;
         totalList=totallist;
-        context = eyeactivity;
+        context = activity;
         this.length = length;
     }
 
