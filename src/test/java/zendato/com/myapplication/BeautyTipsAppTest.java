@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The app's jobs, from the launcher through the tips screen, as shared/JOBS.md numbers them. */
+/** Runs the app from the launcher through the tips screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyTipsAppTest {
 
@@ -59,7 +59,7 @@ public class BeautyTipsAppTest {
     }
 
     @Test
-    public void job1_drawerListsCategoriesAndPickingOneListsItsSubcategories() {
+    public void drawerListsCategoriesAndPickingOneListsItsSubcategories() {
         assertArrayEquals(new String[]{"Eyes", "Face", "Hair", "Arms and Feet", "Skin"}, items(categories));
         assertEquals("Red And Itchy Eyes", items(subcategories)[4]);
         categories.performItemClick(null, 2, 2);
@@ -69,7 +69,7 @@ public class BeautyTipsAppTest {
     }
 
     @Test
-    public void job2_tappingASubcategoryStartsTheTipsScreen() {
+    public void tappingASubcategoryStartsTheTipsScreen() {
         Intent intent = open(2, 1).getIntent();
         assertEquals(BeautyTipsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Hair", intent.getStringExtra("category"));
@@ -77,7 +77,7 @@ public class BeautyTipsAppTest {
     }
 
     @Test
-    public void job3_showsOnePagePerTipWithUnderlinedHeading() {
+    public void showsOnePagePerTipWithUnderlinedHeading() {
         BeautyTipsActivity tips = open(1, 1);
         String[] list = tips.getResources().getStringArray(R.array.tip_face_openpores);
         assertEquals("Open Pores", ((TextView) tips.findViewById(R.id.subcategory)).getText().toString());
@@ -91,7 +91,7 @@ public class BeautyTipsAppTest {
     }
 
     @Test
-    public void job4_shareSendsThatPagesTipThroughAChooser() {
+    public void shareSendsThatPagesTipThroughAChooser() {
         BeautyTipsActivity tips = open(4, 0);
         String tip = tips.getResources().getStringArray(R.array.tip_skin_warts)[1];
         page(tips, tip).findViewById(R.id.share).performClick();
@@ -106,7 +106,7 @@ public class BeautyTipsAppTest {
     }
 
     @Test
-    public void job5_upStartsTheLauncherAndFinishes() {
+    public void upStartsTheLauncherAndFinishes() {
         BeautyTipsActivity tips = open(2, 1);
         shadowOf(tips).clickMenuItem(android.R.id.home);
         Intent up = shadowOf(tips).getNextStartedActivity();
